@@ -1,0 +1,11 @@
+package app.stub;
+
+public class PlaceholderStub {
+
+    /**
+     * Never returns normally; every call ends in an unchecked exception.
+     */
+    public void abort() {
+        throw null; // nullpointerexception
+    }
+}

@@ -1,0 +1,30 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import tools.videoplayforiphone.com.Extra1.AppData;
+import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+
+class LastPlayClickListener implements View.OnClickListener {
+    final MainActivity1 activity;
+
+    LastPlayClickListener(MainActivity1 mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AppData.videoFolders.size() <= 0) {
+            Toast.makeText(this.activity.getApplicationContext(), "No any video available for playback", 0).show();
+        } else if (!PreferenceHelper.getString(this.activity.context, "LAST_POSITON1").isEmpty() || !PreferenceHelper.getString(this.activity.context, "LAST_GROUP_POSITON1").isEmpty()) {
+            Intent intent = new Intent(this.activity.context, VideoPlayActivity1.class);
+            intent.putExtra("position", Integer.valueOf(PreferenceHelper.getString(this.activity.context, "LAST_POSITON1")));
+            intent.putExtra("group", PreferenceHelper.getString(this.activity.context, "LAST_GROUP_POSITON1"));
+            intent.putExtra("type", "lastplay");
+            intent.putExtra("loadad", true);
+            this.activity.startActivityForResult(intent, 200);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.view.View;
+
+import tools.videoplayforiphone.com.widgets1.ClearableAutoCompleteTextView;
+
+class MainActivityClearListener implements ClearableAutoCompleteTextView.OnClearListener {
+    final MainActivity1 activity;
+
+    MainActivityClearListener(MainActivity1 a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClear() {
+        // Used in place of the default listener, so the field's own text is only reset here if
+        // clearedTextView is that field.
+        activity.hiddenOnClearView.setVisibility(View.GONE);
+        activity.clearedTextView.setText("");
+    }
+}

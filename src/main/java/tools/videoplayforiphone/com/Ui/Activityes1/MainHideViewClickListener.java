@@ -1,0 +1,18 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.view.View;
+
+class MainHideViewClickListener implements View.OnClickListener {
+    final MainActivity1 activity;
+
+    MainHideViewClickListener(MainActivity1 mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Hides the overlay first, then tells the activity to leave selection mode.
+        this.activity.selectionOverlay.setVisibility(8);
+        this.activity.setSelectionMode(false);
+    }
+}

@@ -1,0 +1,50 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Cancelling the dialog also advances to the next video, like pressing its button.
+ */
+class NextVideoCancelListener implements DialogInterface.OnCancelListener {
+    final VideoPlayActivity1 activity;
+
+    NextVideoCancelListener(VideoPlayActivity1 videoplayactivity1) {
+        this.activity = videoplayactivity1;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        try {
+            this.activity.currentIndex++;
+            // At the last video the index still grows but nothing reloads. With size 3, index 2
+            // becomes 3 and the player stays as it was.
+            if (this.activity.currentIndex < this.activity.videoList.size()) {
+                VideoPlayActivity1.mediaPlayer.reset();
+                VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
+                String tag = this.activity.logTag;
+                String str = "intentData: ";
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(str);
+                stringBuilder.append(this.activity.currentIndex);
+                stringBuilder.append("     ");
+                stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
+                Log.d(tag, stringBuilder.toString());
+                VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
+                VideoPlayActivity1.mediaPlayer.prepare();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // This refresh and the new thread run even when nothing was loaded.
+        VideoPlayActivity1.videoSurface.requestFocus();
+        VideoPlayActivity1.seekBar.setProgress(0);
+        VideoPlayActivity1.secondSeekBar.setProgress(0);
+        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        new Thread(this.activity).start();
+        VideoPlayActivity1.refreshControls();
+    }
+}

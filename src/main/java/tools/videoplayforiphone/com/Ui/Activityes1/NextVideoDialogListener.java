@@ -1,0 +1,52 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Advances to the next video when the dialog button is pressed and reloads the player with it.
+ */
+class NextVideoDialogListener implements DialogInterface.OnClickListener {
+    final VideoPlayActivity1 activity;
+
+    NextVideoDialogListener(VideoPlayActivity1 videoplayactivity1) {
+        this.activity = videoplayactivity1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            // The index grows before the bounds check.
+            this.activity.currentIndex++;
+            if (this.activity.currentIndex <= this.activity.videoList.size()) {
+                VideoPlayActivity1.mediaPlayer.reset();
+                VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
+                String tag = this.activity.logTag;
+                String str = "intentData: ";
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(str);
+                stringBuilder.append(this.activity.currentIndex);
+                stringBuilder.append("     ");
+                stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
+                Log.d(tag, stringBuilder.toString());
+                VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
+                VideoPlayActivity1.mediaPlayer.prepare();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+        }
+        // Runs whether or not a new source loaded. Both bars restart at 0, with maxima from the
+        // player's current duration.
+        VideoPlayActivity1.videoSurface.requestFocus();
+        VideoPlayActivity1.seekBar.setProgress(0);
+        VideoPlayActivity1.secondSeekBar.setProgress(0);
+        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        // Every call starts another thread running the activity.
+        new Thread(this.activity).start();
+        VideoPlayActivity1.refreshControls();
+    }
+}

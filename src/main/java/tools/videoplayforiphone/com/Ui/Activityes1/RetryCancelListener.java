@@ -1,0 +1,48 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import java.io.IOException;
+
+class RetryCancelListener implements DialogInterface.OnCancelListener {
+    final PlayClickListener parent;
+
+    RetryCancelListener(PlayClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Cancelling the error dialog acts like Ok: it steps back one video and prepares it without
+     * playback.
+     */
+    public void onCancel(DialogInterface dialog) {
+        Log.e("dialogcancle", "dialogcancle");
+
+
+        try {
+            parent.activity.currentIndex = parent.activity.currentIndex - 1;
+            // An index below 0 skips loading, but the seek bars and thread are still reset.
+            if (parent.activity.currentIndex >= 0) {
+
+                VideoPlayActivity1.mediaPlayer.reset();
+                VideoPlayActivity1.mediaPlayer.setDataSource(parent.activity.videos.get(parent.activity.currentIndex).path);
+
+                Log.d(parent.activity.tag, "intentData: " + parent.activity.currentIndex + "     " + parent.activity.videos.get(parent.activity.currentIndex).path);
+                VideoPlayActivity1.mediaPlayer.setDisplay(parent.activity.surfaceHolder);
+
+                VideoPlayActivity1.mediaPlayer.prepare();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Reached even after an IOException, so the UI reset never depends on the load succeeding.
+        VideoPlayActivity1.videoView.requestFocus();
+        VideoPlayActivity1.primarySeekBar.setProgress(0);
+        VideoPlayActivity1.secondarySeekBar.setProgress(0);
+        VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        new Thread(parent.activity).start();
+        VideoPlayActivity1.refreshControls();
+    }
+}

@@ -1,0 +1,54 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Reloads the current video from the start when the user retries.
+ */
+class RetryPlaybackDialogListener implements DialogInterface.OnClickListener {
+    final VideoPlayActivity1 activity;
+
+    RetryPlaybackDialogListener(VideoPlayActivity1 videoplayactivity1) {
+        this.activity = videoplayactivity1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            // reset comes first so that setDataSource is called on an idle player, whatever state
+            // it was in.
+            VideoPlayActivity1.mediaPlayer.reset();
+            VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
+            String tag = this.activity.logTag;
+            String str = "intentData: ";
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str);
+            stringBuilder.append(this.activity.currentIndex);
+            stringBuilder.append("     ");
+            stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
+            Log.d(tag, stringBuilder.toString());
+            VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
+            VideoPlayActivity1.mediaPlayer.prepare();
+        } catch (IOException e) {
+            String str2 = "TAG";
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append("intentData:IOException ");
+            stringBuilder2.append(e.getMessage());
+            Log.e(str2, stringBuilder2.toString());
+            this.activity.onPlaybackError();
+            e.printStackTrace();
+        }
+        VideoPlayActivity1.videoSurface.requestFocus();
+        // Both bars restart at 0, with maxima from the player's current duration.
+        VideoPlayActivity1.seekBar.setProgress(0);
+        VideoPlayActivity1.secondSeekBar.setProgress(0);
+        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        // Each retry starts another thread running the activity.
+        new Thread(this.activity).start();
+        VideoPlayActivity1.refreshControls();
+    }
+}

@@ -1,0 +1,17 @@
+package tools.videoplayforiphone.com.Ui.Activityes1;
+
+class VideoControllerCallback extends com.google.android.gms.ads.m_2.a_2 {
+    final MainActivity1 activity;
+
+    VideoControllerCallback(MainActivity1 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only forwards to the superclass and adds no behaviour.
+     */
+    @Override
+    public void a() {
+        super.a();
+    }
+}
