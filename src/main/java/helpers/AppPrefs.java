@@ -69,6 +69,19 @@ public class AppPrefs {
         // commit writes synchronously and blocks the calling thread until the write finishes.
         editor.commit();
     }
+    public static int getIntPref(Context context, String whichPref) {
+        SharedPreferences prefs = context.getSharedPreferences(
+                context.getString(2131820587), 0);
+        return prefs.getInt(whichPref, 0);
+    }
+    public static void putIntPref(Context context, String what_pref,
+                                  int to_value) {
+        SharedPreferences prefs = context.getSharedPreferences(
+                context.getString(2131820587), 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(what_pref, to_value);
+        editor.commit();
+    }
     public static void putBooleanPref(Context context, String what_pref,
                                       boolean to_value) {
         SharedPreferences prefs = context.getSharedPreferences(

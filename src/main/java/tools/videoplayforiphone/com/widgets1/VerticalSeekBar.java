@@ -101,6 +101,17 @@ public class VerticalSeekBar extends SeekBar {
         return true;
     }
     @Override
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
+        seekBarListener = listener;
+    }
+
+    // Re-places the thumb for the current progress, as a move does.
+    public void refresh() {
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+        invalidate();
+    }
+
+    @Override
     public synchronized void setProgress(int progress) {
         // Negative values are stored as 0, but the listener still receives the value as passed.
         if (progress >= 0) {

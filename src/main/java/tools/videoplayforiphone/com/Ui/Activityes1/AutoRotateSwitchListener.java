@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 /**
  * Click handler that flips the "AUTO_ROTATED1" preference between the strings "1" and "0" and sets
@@ -18,12 +18,12 @@ class AutoRotateSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any stored value other than "1" is replaced with "1".
-        if (PreferenceHelper.getString(this.activity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
+        if (AppPrefs.getPref(this.activity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
             this.activity.autoRotateSwitch.setChecked(true);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "AUTO_ROTATED1", "0");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "AUTO_ROTATED1", "0");
         } else {
             this.activity.autoRotateSwitch.setChecked(false);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "AUTO_ROTATED1", "1");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "AUTO_ROTATED1", "1");
         }
 
     }

@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 /**
  * Same logic and key as AutoRotateSwitchListener. Both write "AUTO_ROTATED1", so any change to the
@@ -16,12 +16,12 @@ class AutoRotateSwitchListenerDuplicate implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (PreferenceHelper.getString(this.activity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
+        if (AppPrefs.getPref(this.activity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
             this.activity.autoRotateSwitch.setChecked(true);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "AUTO_ROTATED1", "0");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "AUTO_ROTATED1", "0");
         } else {
             this.activity.autoRotateSwitch.setChecked(false);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "AUTO_ROTATED1", "1");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "AUTO_ROTATED1", "1");
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.VideoFolder;
+import model.VideoGroup;
 import model.VideoItem;
 import tools.videoplayforiphone.com.Extra1.AppData;
 
@@ -40,7 +40,7 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
                 idsToDeleteS = new StringBuilder(sb.toString());
             }
         }
-        ArrayList<VideoFolder> videoList = new ArrayList<>();
+        ArrayList<VideoGroup> videoList = new ArrayList<>();
         // The copy keeps the adapter positions pointing at the same folders while the shared list
         // shrinks.
         videoList.addAll(AppData.videoFolders);

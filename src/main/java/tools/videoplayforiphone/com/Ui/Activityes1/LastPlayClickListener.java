@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import tools.videoplayforiphone.com.Extra1.AppData;
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 class LastPlayClickListener implements View.OnClickListener {
     final MainActivity1 activity;
@@ -18,10 +18,10 @@ class LastPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AppData.videoFolders.size() <= 0) {
             Toast.makeText(this.activity.getApplicationContext(), "No any video available for playback", 0).show();
-        } else if (!PreferenceHelper.getString(this.activity.context, "LAST_POSITON1").isEmpty() || !PreferenceHelper.getString(this.activity.context, "LAST_GROUP_POSITON1").isEmpty()) {
+        } else if (!AppPrefs.getPref(this.activity.context, "LAST_POSITON1").isEmpty() || !AppPrefs.getPref(this.activity.context, "LAST_GROUP_POSITON1").isEmpty()) {
             Intent intent = new Intent(this.activity.context, VideoPlayActivity1.class);
-            intent.putExtra("position", Integer.valueOf(PreferenceHelper.getString(this.activity.context, "LAST_POSITON1")));
-            intent.putExtra("group", PreferenceHelper.getString(this.activity.context, "LAST_GROUP_POSITON1"));
+            intent.putExtra("position", Integer.valueOf(AppPrefs.getPref(this.activity.context, "LAST_POSITON1")));
+            intent.putExtra("group", AppPrefs.getPref(this.activity.context, "LAST_GROUP_POSITON1"));
             intent.putExtra("type", "lastplay");
             intent.putExtra("loadad", true);
             this.activity.startActivityForResult(intent, 200);

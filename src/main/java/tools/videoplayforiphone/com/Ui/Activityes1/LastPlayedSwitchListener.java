@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 /**
  * Click handler that flips the "last_played" preference between the strings "1" and "0" and
@@ -18,12 +18,12 @@ class LastPlayedSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any stored value other than "1" is treated as off, so the click writes "1".
-        if (PreferenceHelper.getString(this.activity.getApplicationContext(), "last_played").equals("1")) {
+        if (AppPrefs.getPref(this.activity.getApplicationContext(), "last_played").equals("1")) {
             this.activity.lastPlayedSwitch.setChecked(false);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "last_played", "0");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "last_played", "0");
         } else {
             this.activity.lastPlayedSwitch.setChecked(true);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "last_played", "1");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "last_played", "1");
         }
 
     }

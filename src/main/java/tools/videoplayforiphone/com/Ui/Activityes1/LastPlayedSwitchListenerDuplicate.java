@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 /**
  * Same logic and key as LastPlayedSwitchListener. Both write "last_played", so any change to the
@@ -16,12 +16,12 @@ class LastPlayedSwitchListenerDuplicate implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (PreferenceHelper.getString(this.activity.getApplicationContext(), "last_played").equals("1")) {
+        if (AppPrefs.getPref(this.activity.getApplicationContext(), "last_played").equals("1")) {
             this.activity.lastPlayedSwitch.setChecked(false);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "last_played", "0");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "last_played", "0");
         } else {
             this.activity.lastPlayedSwitch.setChecked(true);
-            PreferenceHelper.putString(this.activity.getApplicationContext(), "last_played", "1");
+            AppPrefs.putStringPref(this.activity.getApplicationContext(), "last_played", "1");
         }
 
     }

@@ -13,9 +13,8 @@ class MainActivityClearListener implements ClearableAutoCompleteTextView.OnClear
 
     @Override
     public void onClear() {
-        // Used in place of the default listener, so the field's own text is only reset here if
-        // clearedTextView is that field.
-        activity.hiddenOnClearView.setVisibility(View.GONE);
-        activity.clearedTextView.setText("");
+        // Used in place of the default listener, so it hides the field and empties it itself.
+        activity.searchEditText.setVisibility(View.GONE);
+        activity.searchEditText.setText("");
     }
 }

@@ -39,11 +39,11 @@ class NextVideoCancelListener implements DialogInterface.OnCancelListener {
             e.printStackTrace();
         }
         // This refresh and the new thread run even when nothing was loaded.
-        VideoPlayActivity1.videoSurface.requestFocus();
-        VideoPlayActivity1.seekBar.setProgress(0);
-        VideoPlayActivity1.secondSeekBar.setProgress(0);
-        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.videoView.requestFocus();
+        VideoPlayActivity1.primarySeekBar.setProgress(0);
+        VideoPlayActivity1.secondarySeekBar.setProgress(0);
+        VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
         new Thread(this.activity).start();
         VideoPlayActivity1.refreshControls();
     }

@@ -29,12 +29,12 @@ class NextVideoClickListener implements View.OnClickListener {
                 VideoPlayActivity1.refreshControls();
                 // The index moves before the bounds check, even when no next video exists.
                 activity.currentIndex = activity.currentIndex + 1;
-                if (activity.videos.size() > activity.currentIndex && !AppData.navigationDisabled)
+                if (activity.videoList.size() > activity.currentIndex && !AppData.navigationDisabled)
                 {
                     // reset returns the player to idle so setDataSource is allowed. prepare blocks
                     // until the video is ready.
                     VideoPlayActivity1.mediaPlayer.reset();
-                    VideoPlayActivity1.mediaPlayer.setDataSource(activity.videos.get(activity.currentIndex).path);
+                    VideoPlayActivity1.mediaPlayer.setDataSource(activity.videoList.get(activity.currentIndex).path);
                     VideoPlayActivity1.mediaPlayer.prepare();
                     VideoPlayActivity1.mediaPlayer.start();
                     VideoPlayActivity1.primarySeekBar.setProgress(0);
@@ -42,7 +42,7 @@ class NextVideoClickListener implements View.OnClickListener {
                     VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
                     VideoPlayActivity1.secondarySeekBar.setProgress(0);
                     VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-                    activity.titleText.setText(activity.videos.get(activity.currentIndex).title);
+                    activity.titleText.setText(activity.videoList.get(activity.currentIndex).title);
                     // Starts the activity's Runnable on a new thread for each track.
                     new Thread(activity).start();
                 } else {

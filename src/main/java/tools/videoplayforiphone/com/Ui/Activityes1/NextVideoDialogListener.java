@@ -20,7 +20,7 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
         try {
             // The index grows before the bounds check.
             this.activity.currentIndex++;
-            if (this.activity.currentIndex <= this.activity.videoList.size()) {
+            if (this.activity.currentIndex < this.activity.videoList.size()) {
                 VideoPlayActivity1.mediaPlayer.reset();
                 VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
                 String tag = this.activity.logTag;
@@ -40,11 +40,11 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
         }
         // Runs whether or not a new source loaded. Both bars restart at 0, with maxima from the
         // player's current duration.
-        VideoPlayActivity1.videoSurface.requestFocus();
-        VideoPlayActivity1.seekBar.setProgress(0);
-        VideoPlayActivity1.secondSeekBar.setProgress(0);
-        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.videoView.requestFocus();
+        VideoPlayActivity1.primarySeekBar.setProgress(0);
+        VideoPlayActivity1.secondarySeekBar.setProgress(0);
+        VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
         // Every call starts another thread running the activity.
         new Thread(this.activity).start();
         VideoPlayActivity1.refreshControls();

@@ -31,27 +31,27 @@ class PlayClickListener implements View.OnClickListener {
                 activity.currentIndex--;
                 // The index is already decremented, so pressing this on the first video leaves the
                 // player.
-                if (activity.currentIndex < 0 || activity.videos.size() <= 0 || AppData.navigationDisabled) {
+                if (activity.currentIndex < 0 || activity.videoList.size() <= 0 || AppData.navigationDisabled) {
                     activity.onBackPressed();
                 } else {
                     // The order reset, setDataSource, prepare, start is what reusing one
                     // MediaPlayer requires.
                     VideoPlayActivity1.mediaPlayer.reset();
-                    VideoPlayActivity1.mediaPlayer.setDataSource(activity.videos.get(activity.currentIndex).path);
+                    VideoPlayActivity1.mediaPlayer.setDataSource(activity.videoList.get(activity.currentIndex).path);
                     VideoPlayActivity1.mediaPlayer.prepare();
                     VideoPlayActivity1.mediaPlayer.start();
                     VideoPlayActivity1.primarySeekBar.setProgress(0);
                     VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
                     VideoPlayActivity1.secondarySeekBar.setProgress(0);
                     VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-                    activity.titleText.setText(activity.videos.get(activity.currentIndex).title);
+                    activity.titleText.setText(activity.videoList.get(activity.currentIndex).title);
                     new Thread(activity).start();
                 }
             }
         } catch (Exception videoError) {
             // The dialog title reads the current index, which has already been moved back.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(activity.videos.get(activity.currentIndex).title);
+            builder.setTitle(activity.videoList.get(activity.currentIndex).title);
             builder.setMessage("This video can't play");
             // Both Ok and cancel retry with the video before this one.
             builder.setPositiveButton("ok", new RetryOkListener(this));

@@ -26,7 +26,7 @@ class PropertiesClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         int j = 0;
-        SparseBooleanArray positionids = MainActivity1.adapter.getSelectedItems();
+        SparseBooleanArray positionids = MainActivity1.folderAdapter.getSelectedIds();
         int[] positions = new int[positionids.size()];
         ArrayList<VideoGroup> selected = new ArrayList<>();
         StringBuilder stringBuilder = new StringBuilder();
@@ -35,7 +35,7 @@ class PropertiesClickListener implements View.OnClickListener {
             if (positionids.valueAt(i)) {
                 positions[i] = positionids.keyAt(i);
                 stringBuilder.append(positionids.keyAt(i)).append(":");
-                selected.add(AppData.videoGroups.get(i));
+                selected.add(AppData.videoFolders.get(i));
             }
         }
 
@@ -43,15 +43,15 @@ class PropertiesClickListener implements View.OnClickListener {
         // Sums the file sizes and counts the videos of all selected groups
         long size = 0;
         for (int aPositions : positions) {
-            for (int z = j; z < AppData.videoGroups.get(aPositions).getVideos().size(); z++) {
+            for (int z = j; z < AppData.videoFolders.get(aPositions).getVideos().size(); z++) {
                 // Size is stored as a string and must parse as a long. Otherwise
                 // NumberFormatException ends the handler before any dialog appears.
-                long mFileSize = Long.parseLong(AppData.videoGroups.get(aPositions).getVideos().get(z).size);
+                long mFileSize = Long.parseLong(AppData.videoFolders.get(aPositions).getVideos().get(z).size);
                 size = size + mFileSize;
             }
 
             // Counts every video in the group. For example, groups of 3 and 5 videos give 8.
-            i1 = i1 + AppData.videoGroups.get(aPositions).getVideos().size();
+            i1 = i1 + AppData.videoFolders.get(aPositions).getVideos().size();
 
         }
 
@@ -80,7 +80,7 @@ class PropertiesClickListener implements View.OnClickListener {
 
         // The dialog stays open while the list drops its checked state, so a second tap finds
         // nothing selected.
-        MainActivity1.adapter.clearSelections();
+        MainActivity1.folderAdapter.clearSelection();
 
 
         // Reloads the list using the application context.

@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 class ResumeChoiceListener implements L.l_2.g_2 {
     final ResumeDialogClickListener owner;
@@ -14,7 +14,7 @@ class ResumeChoiceListener implements L.l_2.g_2 {
     public boolean a(L.l_2 dialog, View view, int which, CharSequence text) {
         // Stores the chosen index as a decimal string: which 2 becomes "2".
         // ResumeDialogClickListener reads it back with Integer.parseInt.
-        PreferenceHelper.putString(this.owner.activity.getApplicationContext(), "SHOW_RESUME1", String.valueOf(which));
+        AppPrefs.putStringPref(this.owner.activity.getApplicationContext(), "SHOW_RESUME1", String.valueOf(which));
         return true;
     }
 }

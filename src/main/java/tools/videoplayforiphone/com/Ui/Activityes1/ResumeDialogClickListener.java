@@ -2,7 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 class ResumeDialogClickListener implements View.OnClickListener {
     final SettingActivity11 activity;
@@ -20,7 +20,7 @@ class ResumeDialogClickListener implements View.OnClickListener {
         builder.a(new ResumeDialogDismissListener(this));
         // SHOW_RESUME1 must hold a decimal integer string. Any other value makes Integer.parseInt
         // throw NumberFormatException before builder.c() runs.
-        builder.a(Integer.parseInt(PreferenceHelper.getString(this.activity.getApplicationContext(), "SHOW_RESUME1")), new ResumeChoiceListener(this));
+        builder.a(Integer.parseInt(AppPrefs.getPref(this.activity.getApplicationContext(), "SHOW_RESUME1")), new ResumeChoiceListener(this));
         builder.c();
     }
 }

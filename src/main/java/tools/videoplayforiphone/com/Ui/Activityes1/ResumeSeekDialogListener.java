@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import tools.videoplayforiphone.com.Extra1.PreferenceHelper;
+import helpers.AppPrefs;
 
 /**
  * Reloads the current video and resumes it at the position saved under "duration" plus its index.
@@ -35,15 +35,15 @@ class ResumeSeekDialogListener implements DialogInterface.OnClickListener {
                 Log.d(tag, stringBuilder.toString());
                 VideoPlayActivity1.mediaPlayer.prepare();
             }
-            VideoPlayActivity1.videoSurface.requestFocus();
+            VideoPlayActivity1.videoView.requestFocus();
             // The key is "duration" followed by currentIndex, so index 2 reads "duration2". seekTo
             // treats the stored value as milliseconds.
-            VideoPlayActivity1.seekBar.setProgress(PreferenceHelper.getInt(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
-            VideoPlayActivity1.secondSeekBar.setProgress(PreferenceHelper.getInt(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
+            VideoPlayActivity1.primarySeekBar.setProgress(AppPrefs.getIntPref(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
+            VideoPlayActivity1.secondarySeekBar.setProgress(AppPrefs.getIntPref(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
             // The seek comes after prepare, which runs synchronously above.
-            VideoPlayActivity1.mediaPlayer.seekTo(PreferenceHelper.getInt(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
-            VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-            VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+            VideoPlayActivity1.mediaPlayer.seekTo(AppPrefs.getIntPref(this.activity.getApplicationContext(), "duration" + this.activity.currentIndex));
+            VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+            VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
             new Thread(this.activity).start();
             VideoPlayActivity1.refreshControls();
         } catch (IOException e) {

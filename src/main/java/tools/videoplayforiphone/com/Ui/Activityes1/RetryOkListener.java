@@ -23,8 +23,8 @@ class RetryOkListener implements DialogInterface.OnClickListener {
             if (parent.activity.currentIndex >= 0) {
 
                 VideoPlayActivity1.mediaPlayer.reset();
-                VideoPlayActivity1.mediaPlayer.setDataSource(parent.activity.videos.get(parent.activity.currentIndex).path);
-                Log.d(parent.activity.tag, "intentData: " + parent.activity.currentIndex + "     " + parent.activity.videos.get(parent.activity.currentIndex).path);
+                VideoPlayActivity1.mediaPlayer.setDataSource(parent.activity.videoList.get(parent.activity.currentIndex).path);
+                Log.d(parent.activity.logTag, "intentData: " + parent.activity.currentIndex + "     " + parent.activity.videoList.get(parent.activity.currentIndex).path);
                 VideoPlayActivity1.mediaPlayer.setDisplay(parent.activity.surfaceHolder);
                 VideoPlayActivity1.mediaPlayer.prepare();
             }

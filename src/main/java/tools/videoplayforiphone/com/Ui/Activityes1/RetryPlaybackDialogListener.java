@@ -41,12 +41,12 @@ class RetryPlaybackDialogListener implements DialogInterface.OnClickListener {
             this.activity.onPlaybackError();
             e.printStackTrace();
         }
-        VideoPlayActivity1.videoSurface.requestFocus();
+        VideoPlayActivity1.videoView.requestFocus();
         // Both bars restart at 0, with maxima from the player's current duration.
-        VideoPlayActivity1.seekBar.setProgress(0);
-        VideoPlayActivity1.secondSeekBar.setProgress(0);
-        VideoPlayActivity1.seekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-        VideoPlayActivity1.secondSeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.primarySeekBar.setProgress(0);
+        VideoPlayActivity1.secondarySeekBar.setProgress(0);
+        VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
+        VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
         // Each retry starts another thread running the activity.
         new Thread(this.activity).start();
         VideoPlayActivity1.refreshControls();

@@ -33,9 +33,8 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.playlist.add(selectedItem);
         this.activity.playlist.addAll(MainActivity1.toVideoList(this.activity.searchAdapter.getAllVideos()));
         Intent intent = new Intent(this.activity, VideoPlayActivity1.class);
-        // "pos" is the filtered position, while the chosen video sits at index 0 of the playlist
-        // sent with it.
-        intent.putExtra("pos", i);
+        // The chosen video sits at index 0 of the playlist sent with it.
+        intent.putExtra("pos", 0);
         intent.putExtra("data", this.activity.playlist);
         intent.putExtra("type", "file");
         this.activity.startActivityForResult(intent, 200);

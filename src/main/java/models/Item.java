@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * Element type of AppPrefs' shared lists.
+ */
+public class Item {
+}
