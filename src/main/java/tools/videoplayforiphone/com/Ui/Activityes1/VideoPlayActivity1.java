@@ -279,11 +279,11 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
         }
     }
 
+    /** Moves the seek bars, whose listener updates the video info. */
     public void updateProgress() {
         if (!isDestroyed() && mediaPlayer.isPlaying()) {
             primarySeekBar.setProgress(mediaPlayer.getCurrentPosition());
             secondarySeekBar.setProgress(mediaPlayer.getCurrentPosition());
-            updateVideoInfo(currentIndex);
         }
     }
 
@@ -339,9 +339,12 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
         seekBy((int) (-distance * 100));
     }
 
-    /** Moves playback by deltaMs (100 ms a pixel swiped), within the video, and shows the time. */
+    /**
+     * Moves playback by deltaMs (100 ms a pixel swiped) from the seek bar's place, within the
+     * video, and shows the time.
+     */
     void seekBy(int deltaMs) {
-        int position = Math.max(0, Math.min(mediaPlayer.getCurrentPosition() + deltaMs, mediaPlayer.getDuration()));
+        int position = Math.max(0, Math.min(primarySeekBar.getProgress() + deltaMs, mediaPlayer.getDuration()));
         mediaPlayer.seekTo(position);
         primarySeekBar.setProgress(position);
         secondarySeekBar.setProgress(position);
