@@ -339,12 +339,9 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
         seekBy((int) (-distance * 100));
     }
 
-    /**
-     * Moves playback by deltaMs (100 ms a pixel swiped) from the seek bar's place, within the
-     * video, and shows the time.
-     */
+    /** Moves playback by deltaMs (100 ms a pixel swiped), within the video, and shows the time. */
     void seekBy(int deltaMs) {
-        int position = Math.max(0, Math.min(primarySeekBar.getProgress() + deltaMs, mediaPlayer.getDuration()));
+        int position = Math.max(0, Math.min(mediaPlayer.getCurrentPosition() + deltaMs, mediaPlayer.getDuration()));
         mediaPlayer.seekTo(position);
         primarySeekBar.setProgress(position);
         secondarySeekBar.setProgress(position);

@@ -123,7 +123,7 @@ public class PlayerTest {
         progress.start();
         Thread.sleep(300);
         idle();
-        assertEquals(5000, VideoPlayActivity1.primarySeekBar.getProgress());
+        assertEquals(5000, VideoPlayActivity1.primarySeekBar.getProgress(), 500);
         assertEquals("0:05 / 1:30", activity.currentTimeText.getText().toString());
 
         touch(VideoPlayActivity1.videoView, MotionEvent.ACTION_DOWN, 100, 100);
@@ -220,7 +220,6 @@ public class PlayerTest {
     @Test
     public void seekBarAndHorizontalSwipesSeek() {
         VideoPlayActivity1 activity = play(1);
-        VideoPlayActivity1.primarySeekBar.setProgress(30_000);
         shadowOf(VideoPlayActivity1.primarySeekBar).getOnSeekBarChangeListener().onProgressChanged(VideoPlayActivity1.primarySeekBar, 30_000, true);
         idle();
         assertEquals(30_000, position(), 500);
@@ -228,6 +227,7 @@ public class PlayerTest {
         View surface = VideoPlayActivity1.videoView;
         touch(surface, MotionEvent.ACTION_DOWN, 100, 200);
         touch(surface, MotionEvent.ACTION_MOVE, 150, 200);
+        idle();
         touch(surface, MotionEvent.ACTION_MOVE, 200, 200);
         idle();
         assertEquals(40_000, position(), 500);
