@@ -175,14 +175,14 @@ public class MainScreenTest {
         MainActivity1 activity = start();
         activity.findViewById(R.id.searchButton).performClick();
         assertEquals(View.VISIBLE, activity.searchEditText.getVisibility());
-        activity.searchEditText.setText("tra");
-        for (int i = 0; i < 100 && activity.searchAdapter.filteredVideos.size() != 1; i++) {
+        activity.searchEditText.setText("E");
+        for (int i = 0; i < 100 && activity.searchAdapter.filteredVideos.size() != 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         ListAdapter results = activity.searchEditText.getAdapter();
-        assertEquals(1, results.getCount());
-        activity.searchEditText.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(2, results.getCount());
+        activity.searchEditText.getOnItemClickListener().onItemClick(null, null, 1, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity1.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("pos", -1));

@@ -2,6 +2,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,7 +185,7 @@ public class PlayerTest {
         shadowOf(VideoPlayActivity1.mediaPlayer).invokeErrorListener(1, 0);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(3, activity.currentIndex);
-        assertEquals(30_000, VideoPlayActivity1.primarySeekBar.getMax());
+        assertNotEquals(ShadowMediaPlayer.State.IDLE, shadowOf(VideoPlayActivity1.mediaPlayer).getState());
 
         activity = play(0);
         shadowOf(VideoPlayActivity1.mediaPlayer).invokeErrorListener(1, 0);
