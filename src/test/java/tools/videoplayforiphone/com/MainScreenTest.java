@@ -168,6 +168,8 @@ public class MainScreenTest {
         assertEquals(0, MainActivity1.folderAdapter.getSelectedCount());
         dialog.findViewById(R.id.dialogPositive).performClick();
         assertFalse(dialog.isShowing());
+        activity.findViewById(R.id.propertiesButton).performClick();
+        assertEquals("0 videos", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mMediaCount)).getText().toString());
     }
 
     @Test
