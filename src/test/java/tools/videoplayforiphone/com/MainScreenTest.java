@@ -139,6 +139,10 @@ public class MainScreenTest {
         assertEquals(1, AppData.videoFolders.size());
         assertEquals("movies", AppData.videoFolders.get(0).getName());
         assertEquals(1, store.query(null, null, null, null, null).getCount());
+        assertEquals(1, activity.searchAdapter.getAllVideos().size());
+        assertEquals(activity.getString(R.string.app_name), activity.titleText.getText().toString());
+        row(activity, 0).performClick();
+        assertEquals(VideoListActivity11.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

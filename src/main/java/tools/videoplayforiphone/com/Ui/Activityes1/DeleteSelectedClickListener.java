@@ -61,13 +61,12 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
             }
             // remove by object: indices in the shared list shift after each removal
             AppData.videoFolders.remove(videoList.get(idsToDelete[j]));
+            this.host.activity.searchAdapter.getAllVideos().removeAll(videoList.get(idsToDelete[j]).getVideos());
         }
         // The adapter gets the shrunk list before the selection bar is hidden.
         MainActivity1.folderAdapter.updateData(AppData.videoFolders);
         this.host.activity.selectionBar.setVisibility(8);
-        // The selection is cleared only when some folders remain.
-        if (AppData.videoFolders.size() > 0) {
-            MainActivity1.folderAdapter.clearSelection();
-        }
+        // Leaving selection mode clears the selection and brings back the title.
+        this.host.activity.setSelectionMode(false);
     }
 }
