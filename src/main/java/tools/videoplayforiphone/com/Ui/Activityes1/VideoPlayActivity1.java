@@ -93,6 +93,7 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
     OrientationListener orientationListener;
     AlertDialog writeSettingsDialog;
     volatile Thread progressThread;
+    boolean prepared;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -138,6 +139,7 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(player -> {
+            prepared = true;
             player.start();
             updateVideoInfo(currentIndex);
         });
@@ -248,10 +250,14 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
     @Override
     protected void onPause() {
         super.onPause();
-        AppPrefs.putIntPref(this, "duration" + currentIndex, mediaPlayer.getCurrentPosition());
+        // Only a loaded video has a place to save; previous and next may have moved the index just
+        // past the list, so the last played video is the nearest one in it.
+        if (prepared) {
+            AppPrefs.putIntPref(this, "duration" + currentIndex, mediaPlayer.getCurrentPosition());
+        }
         if (group != null) {
             AppPrefs.putStringPref(this, "LAST_GROUP_POSITON1", group);
-            AppPrefs.putStringPref(this, "LAST_POSITON1", String.valueOf(currentIndex));
+            AppPrefs.putStringPref(this, "LAST_POSITON1", String.valueOf(Math.max(0, Math.min(currentIndex, videoList.size() - 1))));
         }
     }
 

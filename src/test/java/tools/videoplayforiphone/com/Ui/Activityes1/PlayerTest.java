@@ -146,10 +146,16 @@ public class PlayerTest {
         assertEquals(30_000, VideoPlayActivity1.primarySeekBar.getMax());
         activity.findViewById(R.id.nextButton).performClick();
         assertTrue(activity.isFinishing());
+        close();
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        main.findViewById(R.id.lastPlayButton).performClick();
+        assertEquals("c", open(shadowOf(main).getNextStartedActivity()).titleText.getText().toString());
 
         activity = play(0);
         activity.findViewById(R.id.previousButton).performClick();
         assertTrue(activity.isFinishing());
+        close();
+        assertEquals("0", AppPrefs.getPref(app, "LAST_POSITON1"));
     }
 
     @Test
@@ -205,6 +211,7 @@ public class PlayerTest {
         assertEquals("1", AppPrefs.getPref(app, "LAST_POSITON1"));
 
         play(1);
+        controller.pause().resume();
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(20_000, position(), 500);
         assertTrue(VideoPlayActivity1.mediaPlayer.isPlaying());
