@@ -9,10 +9,10 @@ final class DurationComparator implements Comparator<VideoItem> {
     }
 
     /**
-     * Parses size as an int, largest first. A non-numeric size, or one beyond int range, throws
+     * Parses size as a long, largest first; equal sizes compare equal. A non-numeric size throws
      * NumberFormatException.
      */
     public int compare(VideoItem a, VideoItem b) {
-        return Integer.parseInt(b.size) - Integer.parseInt(a.size);
+        return Long.compare(Long.parseLong(b.size), Long.parseLong(a.size));
     }
 }

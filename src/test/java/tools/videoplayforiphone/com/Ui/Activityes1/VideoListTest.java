@@ -91,6 +91,9 @@ public class VideoListTest {
         assertEquals("Alpha", ((VideoItem) list.getAdapter().getItem(0)).title);
         sortBy(activity, 3);
         assertEquals(List.of("beta", "gamma", "Alpha"), titles(activity));
+        activity.group.getVideos().get(2).size = "3000000000";
+        sortBy(activity, 3);
+        assertEquals(List.of("Alpha", "beta", "gamma"), titles(activity));
         sortBy(activity, 0);
         assertEquals(List.of("Alpha", "beta", "gamma"), titles(activity));
         sortBy(activity, 4);
