@@ -34,11 +34,15 @@ class NextVideoCancelListener implements DialogInterface.OnCancelListener {
                 Log.d(tag, stringBuilder.toString());
                 VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
                 VideoPlayActivity1.mediaPlayer.prepare();
+            } else {
+                return;
             }
         } catch (IOException e) {
+            this.activity.onPlaybackError();
             e.printStackTrace();
+            return;
         }
-        // This refresh and the new thread run even when nothing was loaded.
+        // This refresh and the new thread run once the next video has loaded.
         VideoPlayActivity1.videoView.requestFocus();
         VideoPlayActivity1.primarySeekBar.setProgress(0);
         VideoPlayActivity1.secondarySeekBar.setProgress(0);

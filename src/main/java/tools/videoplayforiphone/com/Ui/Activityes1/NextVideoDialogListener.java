@@ -33,13 +33,17 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
                 Log.d(tag, stringBuilder.toString());
                 VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
                 VideoPlayActivity1.mediaPlayer.prepare();
+            } else {
+                return;
             }
         } catch (IOException e) {
+            this.activity.onPlaybackError();
             e.printStackTrace();
+            return;
         } catch (IndexOutOfBoundsException e) {
         }
-        // Runs whether or not a new source loaded. Both bars restart at 0, with maxima from the
-        // player's current duration.
+        // Runs once the next video has loaded. Both bars restart at 0, with maxima from its
+        // duration.
         VideoPlayActivity1.videoView.requestFocus();
         VideoPlayActivity1.primarySeekBar.setProgress(0);
         VideoPlayActivity1.secondarySeekBar.setProgress(0);

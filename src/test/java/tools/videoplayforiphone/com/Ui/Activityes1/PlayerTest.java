@@ -189,8 +189,10 @@ public class PlayerTest {
         assertEquals(30_000, VideoPlayActivity1.mediaPlayer.getDuration());
 
         shadowOf(VideoPlayActivity1.mediaPlayer).invokeErrorListener(1, 0);
+        VideoPlayActivity1.primarySeekBar.setProgress(10_000);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(3, activity.currentIndex);
+        assertEquals(10_000, VideoPlayActivity1.primarySeekBar.getProgress());
         assertNotEquals(ShadowMediaPlayer.State.IDLE, shadowOf(VideoPlayActivity1.mediaPlayer).getState());
 
         activity = play(0);
