@@ -47,6 +47,7 @@ class ResumeSeekDialogListener implements DialogInterface.OnClickListener {
             new Thread(this.activity).start();
             VideoPlayActivity1.refreshControls();
         } catch (IOException e) {
+            this.activity.onPlaybackError();
             e.printStackTrace();
         }
     }

@@ -22,7 +22,7 @@ class RetryCancelListener implements DialogInterface.OnCancelListener {
 
         try {
             parent.activity.currentIndex = parent.activity.currentIndex - 1;
-            // An index below 0 skips loading, but the seek bars and thread are still reset.
+            // An index below 0 skips loading and leaves the player as it was.
             if (parent.activity.currentIndex >= 0) {
 
                 VideoPlayActivity1.mediaPlayer.reset();
@@ -32,11 +32,15 @@ class RetryCancelListener implements DialogInterface.OnCancelListener {
                 VideoPlayActivity1.mediaPlayer.setDisplay(parent.activity.surfaceHolder);
 
                 VideoPlayActivity1.mediaPlayer.prepare();
+            } else {
+                return;
             }
         } catch (IOException e) {
+            parent.activity.onPlaybackError();
             e.printStackTrace();
+            return;
         }
-        // Reached even after an IOException, so the UI reset never depends on the load succeeding.
+        // Reached only once the video has loaded; a failed load shows the player's error dialog.
         VideoPlayActivity1.videoView.requestFocus();
         VideoPlayActivity1.primarySeekBar.setProgress(0);
         VideoPlayActivity1.secondarySeekBar.setProgress(0);

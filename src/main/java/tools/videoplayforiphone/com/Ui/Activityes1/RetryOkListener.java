@@ -18,8 +18,7 @@ class RetryOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             parent.activity.currentIndex = parent.activity.currentIndex - 1;
-            // At index 0 this drops to -1 and no source is loaded, but the UI reset below still
-            // runs.
+            // At index 0 this drops to -1, no source is loaded and the player stays as it was.
             if (parent.activity.currentIndex >= 0) {
 
                 VideoPlayActivity1.mediaPlayer.reset();
@@ -27,12 +26,15 @@ class RetryOkListener implements DialogInterface.OnClickListener {
                 Log.d(parent.activity.logTag, "intentData: " + parent.activity.currentIndex + "     " + parent.activity.videoList.get(parent.activity.currentIndex).path);
                 VideoPlayActivity1.mediaPlayer.setDisplay(parent.activity.surfaceHolder);
                 VideoPlayActivity1.mediaPlayer.prepare();
+            } else {
+                return;
             }
         } catch (IOException e) {
+            parent.activity.onPlaybackError();
             e.printStackTrace();
+            return;
         }
-        // Runs even if loading failed, so the bars take whatever duration the player reports in
-        // its current state.
+        // Runs once the video has loaded; a failed load shows the player's error dialog instead.
         VideoPlayActivity1.videoView.requestFocus();
         VideoPlayActivity1.primarySeekBar.setProgress(0);
         VideoPlayActivity1.secondarySeekBar.setProgress(0);

@@ -40,6 +40,7 @@ class RetryPlaybackDialogListener implements DialogInterface.OnClickListener {
             Log.e(str2, stringBuilder2.toString());
             this.activity.onPlaybackError();
             e.printStackTrace();
+            return;
         }
         VideoPlayActivity1.videoView.requestFocus();
         // Both bars restart at 0, with maxima from the player's current duration.
