@@ -42,7 +42,7 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
                     VideoPlayActivity1.mediaPlayer.seekTo(progress);
 
 
-                    activity.currentTimeText.setText(TimeFormat.format(currentPosition));
+                    activity.currentTimeText.setText(TimeFormat.format(progress));
 
 
                 }

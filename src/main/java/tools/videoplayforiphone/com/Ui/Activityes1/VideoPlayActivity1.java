@@ -293,9 +293,10 @@ public class VideoPlayActivity1 extends AppCompatActivity implements Runnable {
         }
     }
 
+    /** Shows the title and the seek bar's place, which a drag moves before the seek lands. */
     public void updateVideoInfo(int index) {
         titleText.setText(videoList.get(index).title);
-        currentTimeText.setText(TimeFormat.format(mediaPlayer.getCurrentPosition()) + " / " + TimeFormat.format(mediaPlayer.getDuration()));
+        currentTimeText.setText(TimeFormat.format(primarySeekBar.getProgress()) + " / " + TimeFormat.format(mediaPlayer.getDuration()));
     }
 
     public static void hideControls() {
