@@ -41,11 +41,13 @@ class FullscreenClickListener implements View.OnClickListener {
 
                 int videoWidth = VideoPlayActivity1.mediaPlayer.getVideoWidth();
                 int videoHeight = VideoPlayActivity1.mediaPlayer.getVideoHeight();
-                VideoPlayActivity1.videoLayoutParams.width = videoWidth;
-                VideoPlayActivity1.videoLayoutParams.height = videoHeight;
-                VideoPlayActivity1.videoView.setVideoSize(videoWidth, videoHeight);
+                if (videoHeight > 0) {
+                    VideoPlayActivity1.videoLayoutParams.width = videoWidth;
+                    VideoPlayActivity1.videoLayoutParams.height = videoHeight;
+                    VideoPlayActivity1.videoView.setVideoSize(videoWidth, videoHeight);
 
-                VideoPlayActivity1.videoView.invalidate();
+                    VideoPlayActivity1.videoView.invalidate();
+                }
 
 
             } catch (Exception e) {
@@ -61,7 +63,8 @@ class FullscreenClickListener implements View.OnClickListener {
         int videoHeight = VideoPlayActivity1.mediaPlayer.getVideoHeight();
 
         Log.e("TAG", "setVideDisplay: " + videoWidth + " ?? " + videoHeight);
-        // Requires a nonzero video height, because 0 makes the ratio infinite or NaN.
+        // A zero video height (size not known yet, or no video track) makes the ratio infinite or
+        // NaN, so the layout is then left as it is.
         float videoProportion = (float) videoWidth / (float) videoHeight;
 
         DisplayMetrics screen = new DisplayMetrics();
@@ -70,21 +73,23 @@ class FullscreenClickListener implements View.OnClickListener {
         int screenHeight = screen.heightPixels;
         float screenProportion = (float) screenWidth / (float) screenHeight;
 
-        // Fit the video into the screen while keeping its aspect ratio
-        if (videoProportion > screenProportion) {
-            // A video wider than the screen fills the width. For example, 1920x1080 (1.78) on a
-            // 1080x2340 screen (0.46) gives 1080x607.
-            VideoPlayActivity1.videoLayoutParams.width = screenWidth;
-            VideoPlayActivity1.videoLayoutParams.height = (int) ((float) screenWidth / videoProportion);
-        } else {
-            // A video narrower than or equal to the screen fills the height. For example, 720x1280
-            // (0.5625) on 1080x1920 gives 1080x1920.
-            VideoPlayActivity1.videoLayoutParams.width = (int) (videoProportion * (float) screenHeight);
-            VideoPlayActivity1.videoLayoutParams.height = screenHeight;
-        }
+        if (videoHeight > 0) {
+            // Fit the video into the screen while keeping its aspect ratio
+            if (videoProportion > screenProportion) {
+                // A video wider than the screen fills the width. For example, 1920x1080 (1.78) on a
+                // 1080x2340 screen (0.46) gives 1080x607.
+                VideoPlayActivity1.videoLayoutParams.width = screenWidth;
+                VideoPlayActivity1.videoLayoutParams.height = (int) ((float) screenWidth / videoProportion);
+            } else {
+                // A video narrower than or equal to the screen fills the height. For example, 720x1280
+                // (0.5625) on 1080x1920 gives 1080x1920.
+                VideoPlayActivity1.videoLayoutParams.width = (int) (videoProportion * (float) screenHeight);
+                VideoPlayActivity1.videoLayoutParams.height = screenHeight;
+            }
 
-        VideoPlayActivity1.videoView.setVideoSize(VideoPlayActivity1.videoLayoutParams.width, VideoPlayActivity1.videoLayoutParams.height);
-        VideoPlayActivity1.videoView.invalidate();
+            VideoPlayActivity1.videoView.setVideoSize(VideoPlayActivity1.videoLayoutParams.width, VideoPlayActivity1.videoLayoutParams.height);
+            VideoPlayActivity1.videoView.invalidate();
+        }
 
 
         // Hides the status bar, then locks to sensor landscape.
