@@ -49,7 +49,7 @@ class NextVideoDialogListener implements DialogInterface.OnClickListener {
         VideoPlayActivity1.secondarySeekBar.setProgress(0);
         VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
         VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-        // Every call starts another thread running the activity.
+        // Every video loaded here starts another thread running the activity.
         new Thread(this.activity).start();
         VideoPlayActivity1.refreshControls();
     }

@@ -48,7 +48,7 @@ class RetryPlaybackDialogListener implements DialogInterface.OnClickListener {
         VideoPlayActivity1.secondarySeekBar.setProgress(0);
         VideoPlayActivity1.primarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
         VideoPlayActivity1.secondarySeekBar.setMax(VideoPlayActivity1.mediaPlayer.getDuration());
-        // Each retry starts another thread running the activity.
+        // Each retry that loads starts another thread running the activity.
         new Thread(this.activity).start();
         VideoPlayActivity1.refreshControls();
     }
