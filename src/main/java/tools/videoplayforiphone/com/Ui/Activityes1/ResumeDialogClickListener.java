@@ -2,7 +2,10 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import helpers.AppPrefs;
+import tools.videoplayforiphone.com.R;
 
 class ResumeDialogClickListener implements View.OnClickListener {
     final SettingActivity11 activity;
@@ -14,13 +17,13 @@ class ResumeDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Single-choice dialog; the chosen index is saved under SHOW_RESUME1.
-        L.l_2.a_2 builder = new L.l_2.a_2(this.activity);
-        builder.b("Resume");
-        builder.a(2130903041);
-        builder.a(new ResumeDialogDismissListener(this));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
+        builder.title("Resume");
+        builder.items(R.array.resume_choices);
+        builder.onPositive(new ResumeDialogDismissListener(this));
         // SHOW_RESUME1 must hold a decimal integer string. Any other value makes Integer.parseInt
-        // throw NumberFormatException before builder.c() runs.
-        builder.a(Integer.parseInt(AppPrefs.getPref(this.activity.getApplicationContext(), "SHOW_RESUME1")), new ResumeChoiceListener(this));
-        builder.c();
+        // throw NumberFormatException before builder.show() runs.
+        builder.itemsCallbackSingleChoice(Integer.parseInt(AppPrefs.getPref(this.activity.getApplicationContext(), "SHOW_RESUME1")), new ResumeChoiceListener(this));
+        builder.show();
     }
 }

@@ -1,13 +1,16 @@
 package tools.videoplayforiphone.com.Ui.Activityes1;
 
-class ResumeDialogDismissListener implements L.l_2.j_2 {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class ResumeDialogDismissListener implements MaterialDialog.SingleButtonCallback {
     final ResumeDialogClickListener owner;
     ResumeDialogDismissListener(ResumeDialogClickListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(L.l_2 dialog, L.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // The dialog is dismissed whatever action is passed.
         dialog.dismiss();
     }
