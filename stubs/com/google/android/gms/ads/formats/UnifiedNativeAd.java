@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' native ad (the ad service is not rebuilt): a plain placeholder.
 package com.google.android.gms.ads.formats;
 
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.VideoController;
 
 public class UnifiedNativeAd {
-    private final m_2 videoController = new m_2();
+    private final VideoController videoController = new VideoController();
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
@@ -14,7 +14,7 @@ public class UnifiedNativeAd {
         return "Advertisement";
     }
 
-    public m_2 getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

@@ -176,7 +176,7 @@ public class MainActivity1 extends AppCompatActivity {
 
     public void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        nativeAd.getVideoController().a(new VideoControllerCallback(this));
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoControllerCallback(this));
         adView.setNativeAd(nativeAd);
     }
 

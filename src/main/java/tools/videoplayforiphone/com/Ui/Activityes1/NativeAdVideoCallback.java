@@ -1,6 +1,6 @@
 package tools.videoplayforiphone.com.Ui.Activityes1;
 
-class NativeAdVideoCallback extends com.google.android.gms.ads.m_2.a_2 {
+class NativeAdVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final VideoListActivity11 activity;
 
     NativeAdVideoCallback(VideoListActivity11 activity) {
@@ -8,10 +8,10 @@ class NativeAdVideoCallback extends com.google.android.gms.ads.m_2.a_2 {
     }
 
     /**
-     * Only calls the superclass a() and adds no behaviour.
+     * Only calls the superclass and adds no behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

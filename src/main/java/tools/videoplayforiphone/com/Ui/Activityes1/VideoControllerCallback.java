@@ -1,6 +1,6 @@
 package tools.videoplayforiphone.com.Ui.Activityes1;
 
-class VideoControllerCallback extends com.google.android.gms.ads.m_2.a_2 {
+class VideoControllerCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final MainActivity1 activity;
 
     VideoControllerCallback(MainActivity1 activity) {
@@ -11,7 +11,7 @@ class VideoControllerCallback extends com.google.android.gms.ads.m_2.a_2 {
      * Only forwards to the superclass and adds no behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -79,7 +79,7 @@ public class VideoListActivity11 extends AppCompatActivity {
 
     public void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        nativeAd.getVideoController().a(new NativeAdVideoCallback(this));
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new NativeAdVideoCallback(this));
         adView.setNativeAd(nativeAd);
     }
 }
