@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import tools.videoplayforiphone.com.R;
+
 public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context) {
         super(context);
@@ -23,10 +25,9 @@ public class CustomTextView extends AppCompatTextView {
     }
     private void applyCustomFont(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, resources.Styleable.CustomTextView);
-            // Index 0 is the first attribute of the CustomTextView styleable; no font name keeps
-            // the default typeface.
-            String fontname = a.getString(0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
+            // No font name keeps the default typeface.
+            String fontname = a.getString(R.styleable.CustomTextView_fontName);
             if (fontname != null) {
                 // Resolved under assets/fonts, e.g. "a.ttf" loads fonts/a.ttf; a missing file
                 // makes createFromAsset throw.
