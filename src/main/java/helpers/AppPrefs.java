@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import java.util.ArrayList;
 
 import models.Item;
+import tools.videoplayforiphone.com.R;
 
 /**
  * Static holder for shared state and preference helpers; the instance carries no data of its own.
@@ -51,9 +52,9 @@ public class AppPrefs {
      */
     public static String getPref(Context context, String whichPref) {
         if (context != null) {
-            // Every helper here opens the same resource-named file in private mode (0).
+            // Every helper here opens the same resource-named file in private mode.
             SharedPreferences prefs = context.getSharedPreferences(
-                    context.getString(2131820587), 0);
+                    context.getString(R.string.prefs_file), Context.MODE_PRIVATE);
             String prefValue = prefs.getString(whichPref, "");
             return prefValue;
         } else {
@@ -63,7 +64,7 @@ public class AppPrefs {
     public static void putStringPref(Context context, String what_pref,
                                      String to_value) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getString(2131820587), 0);
+                context.getString(R.string.prefs_file), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(what_pref, to_value);
         // commit writes synchronously and blocks the calling thread until the write finishes.
@@ -71,13 +72,13 @@ public class AppPrefs {
     }
     public static int getIntPref(Context context, String whichPref) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getString(2131820587), 0);
+                context.getString(R.string.prefs_file), Context.MODE_PRIVATE);
         return prefs.getInt(whichPref, 0);
     }
     public static void putIntPref(Context context, String what_pref,
                                   int to_value) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getString(2131820587), 0);
+                context.getString(R.string.prefs_file), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(what_pref, to_value);
         editor.commit();
@@ -85,7 +86,7 @@ public class AppPrefs {
     public static void putBooleanPref(Context context, String what_pref,
                                       boolean to_value) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getString(2131820587), 0);
+                context.getString(R.string.prefs_file), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(what_pref, to_value);
         editor.commit();
@@ -93,7 +94,7 @@ public class AppPrefs {
 
     public static AppPrefs getInstance(Context context) {
         // prefsName is refreshed on every call, even after the instance exists.
-        prefsName = context.getString(2131820587);
+        prefsName = context.getString(R.string.prefs_file);
         if (instance == null) {
             instance = new AppPrefs();
         }
