@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.util.SparseBooleanArray;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
@@ -53,7 +54,7 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
                     if (fdelete.exists() && fdelete.isFile()) {
                         this.host.activity.deleteVideoFile(fdelete.getAbsolutePath());
                     } else {
-                        Toast.makeText(this.host.activity.getApplicationContext(), "not exits ", 0).show();
+                        Toast.makeText(this.host.activity.getApplicationContext(), "not exits ", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.e("TAG", "onClick: errror " + e);
@@ -65,7 +66,7 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
         }
         // The adapter gets the shrunk list before the selection bar is hidden.
         MainActivity1.folderAdapter.updateData(AppData.videoFolders);
-        this.host.activity.selectionBar.setVisibility(8);
+        this.host.activity.selectionBar.setVisibility(View.GONE);
         // Leaving selection mode clears the selection and brings back the title.
         this.host.activity.setSelectionMode(false);
     }

@@ -17,7 +17,7 @@ class LastPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppData.videoFolders.size() <= 0) {
-            Toast.makeText(this.activity.getApplicationContext(), "No any video available for playback", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "No any video available for playback", Toast.LENGTH_SHORT).show();
         } else if (!AppPrefs.getPref(this.activity.context, "LAST_POSITON1").isEmpty() || !AppPrefs.getPref(this.activity.context, "LAST_GROUP_POSITON1").isEmpty()) {
             Intent intent = new Intent(this.activity.context, VideoPlayActivity1.class);
             intent.putExtra("position", Integer.valueOf(AppPrefs.getPref(this.activity.context, "LAST_POSITON1")));

@@ -80,7 +80,7 @@ public class MainActivity1 extends AppCompatActivity {
         findViewById(R.id.closeButton).setOnClickListener(new MainHideViewClickListener(this));
         searchEditText.setOnItemClickListener(new SearchResultItemClickListener(this));
         searchEditText.setOnClearListener(new MainActivityClearListener(this));
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             new AlertDialog.Builder(this)
                     .setMessage("Allow this app to modify system settings, so that swipes can set the brightness.")
                     .setPositiveButton("Allow", new MainWriteSettingsListener(this))

@@ -12,7 +12,7 @@ class MainHideViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the overlay first, then tells the activity to leave selection mode.
-        this.activity.selectionBar.setVisibility(8);
+        this.activity.selectionBar.setVisibility(View.GONE);
         this.activity.setSelectionMode(false);
     }
 }

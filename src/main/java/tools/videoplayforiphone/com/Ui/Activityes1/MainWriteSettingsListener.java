@@ -3,6 +3,7 @@ package tools.videoplayforiphone.com.Ui.Activityes1;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 class MainWriteSettingsListener implements DialogInterface.OnClickListener {
     final MainActivity1 activity;
@@ -16,7 +17,7 @@ class MainWriteSettingsListener implements DialogInterface.OnClickListener {
         String packageName = this.activity.getPackageName();
         // The package URI opens this app's own entry on the modify-system-settings screen, the
         // same screen the player's permission dialog opens.
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + packageName));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + packageName));
         intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
         this.activity.startActivity(intent);
     }

@@ -1,6 +1,7 @@
 package tools.videoplayforiphone.com.Ui.Activityes1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -39,10 +40,10 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("type", "file");
         this.activity.startActivityForResult(intent, 200);
         AppData.playerOpened = true;
-        this.activity.searchEditText.setVisibility(8);
-        this.activity.toolbarLayout.setVisibility(0);
-        this.activity.titleText.setVisibility(0);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.searchEditText.getWindowToken(), 0);
+        this.activity.searchEditText.setVisibility(View.GONE);
+        this.activity.toolbarLayout.setVisibility(View.VISIBLE);
+        this.activity.titleText.setVisibility(View.VISIBLE);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchEditText.getWindowToken(), 0);
         this.activity.searchEditText.setText("");
     }
 }

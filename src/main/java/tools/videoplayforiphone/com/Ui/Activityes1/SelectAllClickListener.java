@@ -30,12 +30,12 @@ class SelectAllClickListener implements View.OnClickListener {
             if (MainActivity1.folderAdapter.getSelectedCount() <= 0) {
                 hasSelection = false;
             }
-            if (hasSelection && this.activity.selectionBar.getVisibility() == 8) {
-                this.activity.selectionBar.setVisibility(0);
-            } else if (!hasSelection && this.activity.selectionBar.getVisibility() == 0) {
-                this.activity.selectionBar.setVisibility(8);
+            if (hasSelection && this.activity.selectionBar.getVisibility() == View.GONE) {
+                this.activity.selectionBar.setVisibility(View.VISIBLE);
+            } else if (!hasSelection && this.activity.selectionBar.getVisibility() == View.VISIBLE) {
+                this.activity.selectionBar.setVisibility(View.GONE);
             }
-            if (this.activity.selectionBar.getVisibility() == 0) {
+            if (this.activity.selectionBar.getVisibility() == View.VISIBLE) {
                 this.activity.titleText.setText(String.valueOf(MainActivity1.folderAdapter.getSelectedCount()) + " selected");
             }
         }

@@ -30,10 +30,9 @@ class VideoPlayTouchListener implements View.OnTouchListener {
         this.activity.scaleGestureDetector.onTouchEvent(event);
         boolean verticalSwipe = true;
         int i;
-        // Action codes: 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE. Any other action skips every
-        // case and is still consumed.
+        // Any other action skips every case and is still consumed.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // The last-touch point is the baseline each move measures from. The down point is
                 // kept apart for the tap check on release.
                 this.activity.lastTouchX = xpos;
@@ -41,7 +40,7 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                 this.activity.downX = (int) xpos;
                 this.activity.downY = (int) ypos;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Release restores full volume, which a seek mutes, re-enables every gesture and
                 // hides all overlays.
                 try {
@@ -51,13 +50,13 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                     videoplayactivity1.volumeGestureEnabled = true;
                     videoplayactivity1.seekGestureEnabled = false;
                     videoplayactivity1.tapEnabled = true;
-                    videoplayactivity1.gestureInfoView.setVisibility(8);
-                    VideoPlayActivity1.brightnessLayout.setVisibility(8);
-                    VideoPlayActivity1.brightnessBar.setVisibility(8);
-                    VideoPlayActivity1.volumeLayout.setVisibility(8);
-                    VideoPlayActivity1.volumeBar.setVisibility(8);
-                    VideoPlayActivity1.hintLayout.setVisibility(8);
-                    VideoPlayActivity1.hintText.setVisibility(8);
+                    videoplayactivity1.gestureInfoView.setVisibility(View.GONE);
+                    VideoPlayActivity1.brightnessLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.brightnessBar.setVisibility(View.GONE);
+                    VideoPlayActivity1.volumeLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.volumeBar.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintText.setVisibility(View.GONE);
                     // moved farther than the touch slop since ACTION_DOWN: not a tap
                     if (Math.abs(xpos - this.activity.downX) > this.activity.touchSlop || Math.abs(ypos - this.activity.downY) > this.activity.touchSlop) {
                         videoplayactivity1.isTap = false;
@@ -74,7 +73,7 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                     this.activity.finish();
                     break;
                 }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // This is the delta since the previous handled event, not since the down. With
                 // lastTouchX 100 and xpos 130, distanceX is 30, a step to the right.
                 float distanceX = xpos - this.activity.lastTouchX;
@@ -100,18 +99,18 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                 if (i == 0) {
                     // Seeking happens only when the flag was set again during this event.
                     if (this.activity.seekGestureEnabled) {
-                        if (VideoPlayActivity1.topControls.getVisibility() == 0 || VideoPlayActivity1.bottomControls.getVisibility() == 0) {
+                        if (VideoPlayActivity1.topControls.getVisibility() == View.VISIBLE || VideoPlayActivity1.bottomControls.getVisibility() == View.VISIBLE) {
                             VideoPlayActivity1.refreshControls();
-                            VideoPlayActivity1.topControls.setVisibility(4);
-                            VideoPlayActivity1.bottomControls.setVisibility(4);
+                            VideoPlayActivity1.topControls.setVisibility(View.INVISIBLE);
+                            VideoPlayActivity1.bottomControls.setVisibility(View.INVISIBLE);
                         }
-                        this.activity.gestureInfoView.setVisibility(8);
-                        VideoPlayActivity1.brightnessLayout.setVisibility(8);
-                        VideoPlayActivity1.brightnessBar.setVisibility(8);
-                        VideoPlayActivity1.volumeLayout.setVisibility(8);
-                        VideoPlayActivity1.volumeBar.setVisibility(8);
-                        VideoPlayActivity1.hintLayout.setVisibility(8);
-                        VideoPlayActivity1.hintText.setVisibility(8);
+                        this.activity.gestureInfoView.setVisibility(View.GONE);
+                        VideoPlayActivity1.brightnessLayout.setVisibility(View.GONE);
+                        VideoPlayActivity1.brightnessBar.setVisibility(View.GONE);
+                        VideoPlayActivity1.volumeLayout.setVisibility(View.GONE);
+                        VideoPlayActivity1.volumeBar.setVisibility(View.GONE);
+                        VideoPlayActivity1.hintLayout.setVisibility(View.GONE);
+                        VideoPlayActivity1.hintText.setVisibility(View.GONE);
                         this.activity.brightnessGestureEnabled = false;
                         this.activity.volumeGestureEnabled = false;
                         this.activity.seekGestureEnabled = false;
@@ -125,25 +124,25 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else if (xpos < ((float) this.activity.screenWidth) / 2.0f && this.activity.brightnessGestureEnabled) {
-                    if (VideoPlayActivity1.topControls.getVisibility() == 0 || VideoPlayActivity1.bottomControls.getVisibility() == 0) {
+                    if (VideoPlayActivity1.topControls.getVisibility() == View.VISIBLE || VideoPlayActivity1.bottomControls.getVisibility() == View.VISIBLE) {
                         VideoPlayActivity1.refreshControls();
-                        VideoPlayActivity1.topControls.setVisibility(4);
-                        VideoPlayActivity1.bottomControls.setVisibility(4);
+                        VideoPlayActivity1.topControls.setVisibility(View.INVISIBLE);
+                        VideoPlayActivity1.bottomControls.setVisibility(View.INVISIBLE);
                     }
-                    this.activity.gestureInfoView.setVisibility(8);
-                    VideoPlayActivity1.brightnessLayout.setVisibility(0);
-                    VideoPlayActivity1.brightnessBar.setVisibility(0);
-                    VideoPlayActivity1.volumeLayout.setVisibility(8);
-                    VideoPlayActivity1.volumeBar.setVisibility(8);
-                    VideoPlayActivity1.hintLayout.setVisibility(8);
-                    VideoPlayActivity1.hintText.setVisibility(8);
+                    this.activity.gestureInfoView.setVisibility(View.GONE);
+                    VideoPlayActivity1.brightnessLayout.setVisibility(View.VISIBLE);
+                    VideoPlayActivity1.brightnessBar.setVisibility(View.VISIBLE);
+                    VideoPlayActivity1.volumeLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.volumeBar.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintText.setVisibility(View.GONE);
                     this.activity.brightnessGestureEnabled = true;
                     this.activity.volumeGestureEnabled = false;
                     this.activity.seekGestureEnabled = false;
                     this.activity.tapEnabled = false;
                     // From API 23 the swipe becomes a permission request until
                     // Settings.System.canWrite returns true.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.System.canWrite(this.activity.getApplicationContext())) {
                             this.activity.requestWriteSettingsPermission();
                         } else if (distanceY > 0.0f) {
@@ -157,18 +156,18 @@ class VideoPlayTouchListener implements View.OnTouchListener {
                         this.activity.onBrightnessSwipeUp(absDistanceY);
                     }
                 } else if (this.activity.volumeGestureEnabled) {
-                    if (VideoPlayActivity1.topControls.getVisibility() == 0 || VideoPlayActivity1.bottomControls.getVisibility() == 0) {
+                    if (VideoPlayActivity1.topControls.getVisibility() == View.VISIBLE || VideoPlayActivity1.bottomControls.getVisibility() == View.VISIBLE) {
                         VideoPlayActivity1.refreshControls();
-                        VideoPlayActivity1.topControls.setVisibility(4);
-                        VideoPlayActivity1.bottomControls.setVisibility(4);
+                        VideoPlayActivity1.topControls.setVisibility(View.INVISIBLE);
+                        VideoPlayActivity1.bottomControls.setVisibility(View.INVISIBLE);
                     }
-                    this.activity.gestureInfoView.setVisibility(8);
-                    VideoPlayActivity1.volumeLayout.setVisibility(0);
-                    VideoPlayActivity1.volumeBar.setVisibility(0);
-                    VideoPlayActivity1.brightnessLayout.setVisibility(8);
-                    VideoPlayActivity1.brightnessBar.setVisibility(8);
-                    VideoPlayActivity1.hintLayout.setVisibility(8);
-                    VideoPlayActivity1.hintText.setVisibility(8);
+                    this.activity.gestureInfoView.setVisibility(View.GONE);
+                    VideoPlayActivity1.volumeLayout.setVisibility(View.VISIBLE);
+                    VideoPlayActivity1.volumeBar.setVisibility(View.VISIBLE);
+                    VideoPlayActivity1.brightnessLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.brightnessBar.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintLayout.setVisibility(View.GONE);
+                    VideoPlayActivity1.hintText.setVisibility(View.GONE);
                     this.activity.brightnessGestureEnabled = false;
                     this.activity.volumeGestureEnabled = true;
                     this.activity.seekGestureEnabled = false;
