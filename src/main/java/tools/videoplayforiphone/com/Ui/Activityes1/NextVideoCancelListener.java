@@ -24,14 +24,7 @@ class NextVideoCancelListener implements DialogInterface.OnCancelListener {
             if (this.activity.currentIndex < this.activity.videoList.size()) {
                 VideoPlayActivity1.mediaPlayer.reset();
                 VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
-                String tag = this.activity.logTag;
-                String str = "intentData: ";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(str);
-                stringBuilder.append(this.activity.currentIndex);
-                stringBuilder.append("     ");
-                stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
-                Log.d(tag, stringBuilder.toString());
+                Log.d(this.activity.logTag, "intentData: " + this.activity.currentIndex + "     " + this.activity.videoList.get(this.activity.currentIndex).path);
                 VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
                 VideoPlayActivity1.mediaPlayer.prepare();
             } else {

@@ -25,14 +25,7 @@ class ResumeSeekDialogListener implements DialogInterface.OnClickListener {
                 VideoPlayActivity1.mediaPlayer.reset();
                 VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
                 VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
-                String tag = this.activity.logTag;
-                String str = "intentData: ";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(str);
-                stringBuilder.append(this.activity.currentIndex);
-                stringBuilder.append("     ");
-                stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
-                Log.d(tag, stringBuilder.toString());
+                Log.d(this.activity.logTag, "intentData: " + this.activity.currentIndex + "     " + this.activity.videoList.get(this.activity.currentIndex).path);
                 VideoPlayActivity1.mediaPlayer.prepare();
             }
             VideoPlayActivity1.videoView.requestFocus();

@@ -22,22 +22,11 @@ class RetryPlaybackDialogListener implements DialogInterface.OnClickListener {
             // it was in.
             VideoPlayActivity1.mediaPlayer.reset();
             VideoPlayActivity1.mediaPlayer.setDataSource(this.activity.videoList.get(this.activity.currentIndex).path);
-            String tag = this.activity.logTag;
-            String str = "intentData: ";
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(str);
-            stringBuilder.append(this.activity.currentIndex);
-            stringBuilder.append("     ");
-            stringBuilder.append(this.activity.videoList.get(this.activity.currentIndex).path);
-            Log.d(tag, stringBuilder.toString());
+            Log.d(this.activity.logTag, "intentData: " + this.activity.currentIndex + "     " + this.activity.videoList.get(this.activity.currentIndex).path);
             VideoPlayActivity1.mediaPlayer.setDisplay(this.activity.surfaceHolder);
             VideoPlayActivity1.mediaPlayer.prepare();
         } catch (IOException e) {
-            String str2 = "TAG";
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("intentData:IOException ");
-            stringBuilder2.append(e.getMessage());
-            Log.e(str2, stringBuilder2.toString());
+            Log.e("TAG", "intentData:IOException " + e.getMessage());
             this.activity.onPlaybackError();
             e.printStackTrace();
             return;
