@@ -11,7 +11,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import model.VideoGroup;
-import model.VideoItem;
 import tools.videoplayforiphone.com.Extra1.AppData;
 
 /**
@@ -34,11 +33,7 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
         for (int i = 0; i < sparseBooleanArray.size(); i++) {
             if (sparseBooleanArray.valueAt(i)) {
                 idsToDelete[i] = sparseBooleanArray.keyAt(i);//gets the id
-                StringBuilder sb = new StringBuilder();
-                sb.append(idsToDeleteS);
-                sb.append(sparseBooleanArray.keyAt(i));
-                sb.append(":");
-                idsToDeleteS = new StringBuilder(sb.toString());
+                idsToDeleteS.append(sparseBooleanArray.keyAt(i)).append(":");
             }
         }
         ArrayList<VideoGroup> videoList = new ArrayList<>();
@@ -48,7 +43,7 @@ class DeleteSelectedClickListener implements DialogInterface.OnClickListener {
         for (int j = 0; j < idsToDelete.length; j++) {
             for (int k = 0; k < videoList.get(idsToDelete[j]).getVideos().size(); k++) {
                 try {
-                    File fdelete = new File(((VideoItem) videoList.get(idsToDelete[j]).getVideos().get(k)).path);
+                    File fdelete = new File(videoList.get(idsToDelete[j]).getVideos().get(k).path);
                     // Only existing regular files are deleted. Anything else shows a toast and the
                     // loop moves on.
                     if (fdelete.exists() && fdelete.isFile()) {

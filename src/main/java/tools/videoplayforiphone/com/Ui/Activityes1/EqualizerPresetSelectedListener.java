@@ -52,8 +52,7 @@ class EqualizerPresetSelectedListener implements AdapterView.OnItemSelectedListe
         }
         // Exactly five bands are read, so bandLevels must hold at least five entries.
         for (int i2 = 0; i2 < 5; i2++) {
-            VideoPlayActivity1 videoplayactivity1 = this.activity;
-            videoplayactivity1.bandLevels[i2] = videoplayactivity1.equalizer.getBandLevel((short) i2);
+            this.activity.bandLevels[i2] = this.activity.equalizer.getBandLevel((short) i2);
         }
         // Band levels are in millibels, and adding 1500 maps them onto a non-negative bar range. A
         // level of -1500 becomes 0, 0 becomes 1500, and 1500 becomes 3000.
